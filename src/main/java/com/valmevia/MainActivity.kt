@@ -1,0 +1,32 @@
+package com.valmevia
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+
+/** The app's start: shows the route it was opened, or reopened, with. */
+class MainActivity : Activity() {
+    private lateinit var routeView: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        routeView = TextView(this)
+        setContentView(routeView)
+        showRoute(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        showRoute(intent)
+    }
+
+    private fun showRoute(intent: Intent) {
+        routeView.text = "Route: " + (intent.getStringExtra(EXTRA_ROUTE) ?: "none")
+    }
+
+    companion object {
+        const val EXTRA_ROUTE = "com.valmevia.extra.ROUTE"
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmevia.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "media" key decodes as an empty list.
+ */
+@Serializable
+data class Page(
+    val media: List<Media> = emptyList(),
+)

@@ -1,0 +1,35 @@
+package com.valmevia.diagnostics
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+class ShareDiagnosticsActivityTest {
+    @Test
+    fun sharesRecordedBreadcrumbsAndFinishes() {
+        C5.s_2.b("earlier breadcrumb")
+        val activity = Robolectric.buildActivity(ShareDiagnosticsActivity::class.java).setup().get()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("earlier breadcrumb") && text.contains("ShareDiagnosticsActivity.onCreate"))
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun failedShareShowsToastAndFinishes() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val activity = Robolectric.buildActivity(ShareDiagnosticsActivity::class.java).setup().get()
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertTrue(activity.isFinishing)
+    }
+}
