@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.valmevia.data.reminder.ReleaseSyncWorker
+import java.util.concurrent.TimeUnit
 
 /** The app's start: shows the route it was opened, or reopened, with. */
 class MainActivity : Activity() {
@@ -14,6 +19,8 @@ class MainActivity : Activity() {
         routeView = TextView(this)
         setContentView(routeView)
         showRoute(intent)
+        val sync = PeriodicWorkRequest.Builder(ReleaseSyncWorker::class.java, 6, TimeUnit.HOURS).build()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("release-sync", ExistingPeriodicWorkPolicy.KEEP, sync)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ViewerData(@SerialName("Viewer") val viewer: Viewer? = null)
 
 /**
- * The signed-in user; a missing id decodes as 0.
+ * The signed-in user; a missing id or unread count decodes as 0.
  */
 @Serializable
-data class Viewer(val id: Int = 0)
+data class Viewer(val id: Int = 0, val unreadNotificationCount: Int = 0)
