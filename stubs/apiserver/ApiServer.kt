@@ -4,23 +4,9 @@ package apiserver
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.boolean
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
+import kotlinx.serialization.json.*
 
-/**
- * Serves [data] (JSON: "media" with status, "airingSchedules" by mediaId, "users" with token,
- * lists, notifications and unreadNotificationCount) on localhost at [port], 0 for any free port.
- */
+/** Serves [data] (see sample-data.json) on localhost at [port], 0 for any free port. */
 class ApiServer(data: String, port: Int = 0) : AutoCloseable {
     private val data = Json.parseToJsonElement(data).jsonObject
     private val users = array("users")
@@ -44,8 +30,7 @@ class ApiServer(data: String, port: Int = 0) : AutoCloseable {
             val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
             answer(request.getValue("query").jsonPrimitive.content, request.getValue("variables").jsonObject, token)
         }.getOrElse { 400 to null }
-        val errors = JsonArray(listOf(obj("status", JsonPrimitive(status))))
-        val body = reply?.let { obj("data", it) } ?: JsonObject(mapOf("data" to JsonNull, "errors" to errors))
+        val body = reply?.let { obj("data", it) } ?: obj("errors", JsonArray(listOf(obj("status", JsonPrimitive(status)))))
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
@@ -59,21 +44,19 @@ class ApiServer(data: String, port: Int = 0) : AutoCloseable {
             "MediaListCollection" in query -> users.find { it.int("id") == variables.int("userId") }
                 ?.let { 200 to obj("MediaListCollection", obj("lists", it.getValue("lists"))) } ?: (404 to null)
             viewer == null -> 401 to null
-            "notifications" in query -> 200 to releases(viewer, variables)
+            "notifications" in query -> 200 to releases(viewer, variables["reset"]?.jsonPrimitive?.boolean == true)
             "Viewer" in query -> 200 to obj("Viewer", obj("id", viewer.getValue("id")))
             else -> 400 to null
         }
     }
 
-    /** The viewer's notifications of the asked types, newest first; the count is reset when asked. */
-    private fun releases(viewer: JsonObject, variables: JsonObject): JsonObject {
+    /** The viewer's notifications, newest first, and unread count; [reset] zeroes the count. */
+    private fun releases(viewer: JsonObject, reset: Boolean): JsonObject {
         val id = viewer.int("id")
-        val types = variables["types"]?.jsonArray?.map { it.jsonPrimitive.content }
-        val notifications = viewer.getValue("notifications").jsonArray.map { it.jsonObject }
-            .filter { types == null || it["type"]?.jsonPrimitive?.content in types }
-            .sortedByDescending { it.getValue("createdAt").jsonPrimitive.long }
+        val notifications = viewer.getValue("notifications").jsonArray
+            .sortedByDescending { it.jsonObject.getValue("createdAt").jsonPrimitive.long }
         val count = unread.getValue(id)
-        if (variables["reset"]?.jsonPrimitive?.boolean == true) unread[id] = 0
+        if (reset) unread[id] = 0
         return JsonObject(mapOf(
             "Viewer" to obj("unreadNotificationCount", JsonPrimitive(count)),
             "Page" to obj("notifications", JsonArray(notifications)),

@@ -2,10 +2,8 @@
 package androidx.work
 
 import android.content.Context
-import java.util.UUID
-
-/** What WorkManager hands a worker: the id of its work request. */
-class WorkerParameters(val id: UUID)
+/** What WorkManager hands a worker besides the context; nothing here reads it. */
+class WorkerParameters
 
 /** A worker whose work is a suspend function. */
 abstract class CoroutineWorker(context: Context, params: WorkerParameters) {

@@ -2,7 +2,6 @@
 package androidx.work
 
 import android.content.Context
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -20,7 +19,7 @@ class WorkManager private constructor(private val context: Context) {
         runs.getOrPut(name) {
             CoroutineScope(Dispatchers.Default).async {
                 request.workerClass.getConstructor(Context::class.java, WorkerParameters::class.java)
-                    .newInstance(context, WorkerParameters(request.id)).doWork()
+                    .newInstance(context, WorkerParameters()).doWork()
             }
         }
     }
@@ -32,25 +31,18 @@ class WorkManager private constructor(private val context: Context) {
         private var instance: WorkManager? = null
 
         /** The instance of [context]'s application. */
-        @JvmStatic
         @Synchronized
-        fun getInstance(context: Context): WorkManager =
-            instance?.takeIf { it.context === context.applicationContext }
-                ?: WorkManager(context.applicationContext).also { instance = it }
+        fun getInstance(context: Context) = instance?.takeIf { it.context == context.applicationContext }
+            ?: WorkManager(context.applicationContext).also { instance = it }
     }
 }
 
-/** What to do when a unique name is already enqueued; KEEP keeps the enqueued work. */
+/** KEEP keeps work already enqueued under the name. */
 enum class ExistingPeriodicWorkPolicy { KEEP }
 
-/** A request to run [workerClass] periodically. */
-class PeriodicWorkRequest private constructor(val workerClass: Class<out CoroutineWorker>, val id: UUID) {
-    /** Builds a request; the stand-in runs it once, so the interval is not kept. */
-    class Builder(
-        private val workerClass: Class<out CoroutineWorker>,
-        repeatInterval: Long,
-        repeatIntervalTimeUnit: TimeUnit,
-    ) {
-        fun build() = PeriodicWorkRequest(workerClass, UUID.randomUUID())
+/** A request to run [workerClass]; the stand-in runs it once, so the interval is not kept. */
+class PeriodicWorkRequest(val workerClass: Class<out CoroutineWorker>) {
+    class Builder(private val workerClass: Class<out CoroutineWorker>, interval: Long, unit: TimeUnit) {
+        fun build() = PeriodicWorkRequest(workerClass)
     }
 }

@@ -24,7 +24,7 @@ class GraphQLApi {
 
     /** The viewer's release notifications, newest first, and the unread count; [reset] clears it. */
     suspend fun fetchReleases(reset: Boolean): Pair<List<AppNotification>, Int> {
-        val reply = post(RELEASES, """{"reset":$reset,"types":["AIRING"]}""")
+        val reply = post(RELEASES, """{"reset":$reset}""")
         val count = json.decodeFromString<GqlViewerResponse>(reply).data?.viewer?.unreadNotificationCount ?: 0
         val notifications = json.decodeFromString<GqlPageResponse>(reply).data?.page?.notifications.orEmpty()
         return notifications.mapIndexed { i, n ->
@@ -46,28 +46,28 @@ class GraphQLApi {
     suspend fun releasingSchedule(): GqlScheduleResponse =
         json.decodeFromString(post(SCHEDULE, """{"status":"RELEASING"}"""))
 
-    private suspend fun post(query: String, variables: String = "{}"): String = withContext(Dispatchers.IO) {
-        val connection = URL(AppSettings.apiUrl).openConnection() as HttpURLConnection
-        try {
-            connection.connectTimeout = 15_000
-            connection.readTimeout = 15_000
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            AuthStore.accessToken()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-            val request = GraphQLRequest(query, json.parseToJsonElement(variables).jsonObject)
-            connection.outputStream.use { it.write(json.encodeToString(request).toByteArray()) }
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("HTTP ${connection.responseCode}")
-            connection.inputStream.use { it.readBytes().decodeToString() }
-        } finally {
-            connection.disconnect()
+    private suspend fun post(query: String, variables: String = "{}") = withContext(Dispatchers.IO) {
+        with(URL(AppSettings.apiUrl).openConnection() as HttpURLConnection) {
+            try {
+                requestMethod = "POST"
+                doOutput = true
+                connectTimeout = 15_000
+                readTimeout = 15_000
+                setRequestProperty("Content-Type", "application/json")
+                AuthStore.accessToken()?.let { setRequestProperty("Authorization", "Bearer $it") }
+                val request = GraphQLRequest(query, json.parseToJsonElement(variables).jsonObject)
+                outputStream.use { it.write(json.encodeToString(request).toByteArray()) }
+                if (responseCode != 200) throw IOException("HTTP $responseCode")
+                inputStream.use { it.readBytes().decodeToString() }
+            } finally {
+                disconnect()
+            }
         }
     }
 
     private companion object {
-        const val RELEASES = "query(\$reset: Boolean, \$types: [NotificationType]) { Viewer { unreadNotificationCount } " +
-            "Page { notifications(type_in: \$types, resetNotificationCount: \$reset) " +
-            "{ ... on AiringNotification { id episode createdAt media { id } } } } }"
+        const val RELEASES = "query(\$reset: Boolean) { Viewer { unreadNotificationCount } Page { notifications(" +
+            "type_in: [AIRING], resetNotificationCount: \$reset) { ... on AiringNotification { id episode createdAt media { id } } } } }"
         const val VIEWER = "query { Viewer { id } }"
         const val LISTS = "query(\$userId: Int) { MediaListCollection(userId: \$userId, type: ANIME) " +
             "{ lists { entries { id status media { id } } } } }"

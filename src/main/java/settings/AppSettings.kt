@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The app's settings. */
 object AppSettings {
-    /** Release reminder settings. */
     val reminders = Reminders()
 
     /** The URL of the GraphQL API. */

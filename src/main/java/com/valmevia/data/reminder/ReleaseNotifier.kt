@@ -16,27 +16,23 @@ object ReleaseNotifier {
     private const val CHANNEL_ID = "releases"
 
     /** Posts one notification per unread release; tapping it opens [MainActivity]. */
+    @Suppress("DEPRECATION")
     fun showNotifications(context: Context, releases: List<AppNotification>) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, "New releases", NotificationManager.IMPORTANCE_DEFAULT)
-            )
+        val channel = Build.VERSION.SDK_INT >= 26
+        if (channel) {
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "New releases", NotificationManager.IMPORTANCE_DEFAULT))
         }
         for (release in releases.filter { it.unread }) {
             val intent = Intent(context, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-            @Suppress("DEPRECATION")
-            val builder = if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, CHANNEL_ID) else Notification.Builder(context)
-            val notification = builder
-                .setSmallIcon(R.drawable.ic_notification)
+            val builder = if (channel) Notification.Builder(context, CHANNEL_ID) else Notification.Builder(context)
+            manager.notify(CHANNEL_ID, release.id, builder.setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(release.title)
                 .setContentText(release.detail)
-                .setContentIntent(PendingIntent.getActivity(context, release.id, intent, flags))
+                .setContentIntent(PendingIntent.getActivity(context, release.id, intent, PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
-                .build()
-            manager.notify(CHANNEL_ID, release.id, notification)
+                .build())
         }
     }
 }

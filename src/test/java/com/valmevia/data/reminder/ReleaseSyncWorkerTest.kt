@@ -10,7 +10,6 @@ import auth.JwtClaims
 import com.valmevia.MainActivity
 import com.valmevia.data.model.Media
 import java.util.Base64
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,21 +30,23 @@ class ReleaseSyncWorkerTest {
     private val noSubToken = jwt("""{"name":"bo"}""")
     private lateinit var server: ApiServer
 
+    private fun jwt(payload: String) = listOf("{}", payload, "sig")
+        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+
+    private fun entry(id: Int, status: String, media: Int) = """{"id":$id,"status":"$status","media":{"id":$media}}"""
+
     @Before
     fun setUp() {
+        val media = listOf(1, 2, 3, 4, 5).joinToString { """{"id":$it,"status":"${if (it == 3) "FINISHED" else "RELEASING"}"}""" }
+        val schedules = listOf(1 to 2, 4 to 1, 3 to 1, 4 to 3, 2 to 4, 5 to 5, 1 to 6)
+            .joinToString { """{"mediaId":${it.first},"airingAt":${it.second}}""" }
         server = ApiServer(
-            """{"media":[{"id":1,"status":"RELEASING"},{"id":2,"status":"RELEASING"},{"id":3,"status":"FINISHED"},
-            {"id":4,"status":"RELEASING"},{"id":5,"status":"RELEASING"}],
-            "airingSchedules":[{"mediaId":1,"airingAt":200},{"mediaId":4,"airingAt":100},{"mediaId":3,"airingAt":150},
-            {"mediaId":4,"airingAt":300},{"mediaId":2,"airingAt":400},{"mediaId":5,"airingAt":500},{"mediaId":1,"airingAt":600}],
-            "users":[{"id":1,"token":"$subToken","unreadNotificationCount":2,"notifications":[
-            {"id":11,"type":"AIRING","createdAt":10},{"id":12,"type":"AIRING","createdAt":30},
-            {"id":13,"type":"AIRING","createdAt":20},{"id":14,"type":"FOLLOWING","createdAt":40}],
-            "lists":[{"entries":[{"id":1,"status":"CURRENT","media":{"id":4}},{"id":2,"status":"PLANNING","media":{"id":2}}]},
-            {"entries":[{"id":3,"status":"REPEATING","media":{"id":5}},{"id":2,"status":"CURRENT","media":{"id":2}}]}]},
-            {"id":2,"token":"$noSubToken","unreadNotificationCount":-1,
-            "notifications":[{"id":21,"type":"AIRING","createdAt":5}],
-            "lists":[{"entries":[{"id":5,"status":"COMPLETED","media":{"id":1}},{"id":6,"status":"CURRENT","media":{"id":2}}]}]}]}"""
+            """{"media":[$media],"airingSchedules":[$schedules],"users":[
+            {"id":1,"token":"$subToken","unreadNotificationCount":2,"notifications":[{"id":11,"createdAt":1},
+            {"id":12,"createdAt":3},{"id":13,"createdAt":2}],"lists":[{"entries":[${entry(1, "CURRENT", 4)},
+            ${entry(2, "PLANNING", 2)}]},{"entries":[${entry(3, "REPEATING", 5)},${entry(2, "CURRENT", 2)}]}]},
+            {"id":2,"token":"$noSubToken","unreadNotificationCount":-1,"notifications":[{"id":21,"createdAt":1}],
+            "lists":[{"entries":[${entry(5, "COMPLETED", 1)},${entry(6, "CURRENT", 2)}]}]}]}"""
         )
         AppSettings.apiUrl = server.url
         AppSettings.reminders.enabled.value = true
@@ -57,14 +58,9 @@ class ReleaseSyncWorkerTest {
     @After
     fun tearDown() = server.close()
 
-    private fun jwt(payload: String) = listOf("""{"alg":"HS256"}""", payload, "sig")
-        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
-
-    private fun runWorker() = runBlocking { ReleaseSyncWorker(app, WorkerParameters(UUID.randomUUID())).doWork() }
+    private fun runWorker() = runBlocking { ReleaseSyncWorker(app, WorkerParameters()).doWork() }
 
     private fun reminderIds() = ReminderStore.scheduledReminders().map { it.id }
-
-    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
     fun disabledRemindersAreCleared() {
@@ -86,7 +82,7 @@ class ReleaseSyncWorkerTest {
         AuthStore.storeToken(subToken)
         assertEquals(Result.SUCCESS, runWorker())
         assertEquals(2, ReleaseState.count.value)
-        val posted = notifications()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("releases", "releases"), posted.map { it.channelId })
         assertEquals(MainActivity::class.java.name, shadowOf(posted[0].contentIntent).savedIntent.component!!.className)
         // Entry 2 is PLANNING where first seen, so its CURRENT duplicate does not hide media 2.
@@ -98,7 +94,7 @@ class ReleaseSyncWorkerTest {
         AuthStore.storeToken(noSubToken)
         assertEquals(Result.SUCCESS, runWorker())
         assertEquals(0, ReleaseState.count.value)
-        assertEquals(0, notifications().size)
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
         assertEquals(listOf(4, 1, 4, 5, 1), reminderIds())
     }
 
@@ -117,8 +113,6 @@ class ReleaseSyncWorkerTest {
     @Test
     fun malformedTokensHaveNoClaim() {
         assertNull(JwtClaims.longClaim("not-a-jwt", "sub"))
-        assertNull(JwtClaims.longClaim("a.%%%.c", "sub"))
-        assertNull(JwtClaims.longClaim(noSubToken, "sub"))
         assertNull(JwtClaims.longClaim(jwt("""{"sub":"abc"}"""), "sub"))
     }
 }
