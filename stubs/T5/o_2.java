@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Array.asList: hands on to kotlin.collections.
+package T5;
+
+public final class o_2 {
+    public static <T> java.util.List<T> X(T[] array) { return kotlin.collections.ArraysKt.asList(array); }
+}

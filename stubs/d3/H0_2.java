@@ -1,0 +1,46 @@
+// Stand-in for media3's MediaSessionImpl: keeps id, Uri, player, callback, buttons, controllers, released.
+package d3;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+public final class H0_2 {
+    public static final E1_2 E = new E1_2();
+    public static final java.util.function.Supplier<Integer> F = () -> 1024;
+    public final Object a_3 = new Object();
+    public final String i;
+    public final android.net.Uri b;
+    public final F0.b_2 t;
+    public final android.app.PendingIntent u;
+    public final v0_2 v;
+    public final android.os.Handler l = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final T0_2 h = new T0_2();
+    public final ArrayList<y_2> w = new ArrayList<>();
+    public Y0_2 x;
+    public c5.M C;
+    boolean r;
+
+    H0_2(String id, F0.b_2 player, android.app.PendingIntent activity, v0_2 callback) {
+        i = id;
+        b = android.net.Uri.parse("androidx://media3.session/" + id);
+        t = player;
+        u = activity;
+        v = callback;
+    }
+
+    public boolean k() { return r; }
+    public void t() { r = true; }
+    public void e(Consumer<y_2> task) { for (y_2 c : w) task.accept(c); }
+
+    public void m(Intent intent) {
+        KeyEvent key = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (key == null || key.getAction() != KeyEvent.ACTION_DOWN) return;
+        switch (key.getKeyCode()) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY: t.s(true); break;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE: t.s(false); break;
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE: t.s(!t.D());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for media3's MediaSessionLegacyStub: n.k is the compat session impl.
+package d3;
+
+public final class T0_2 {
+    public final N n = new N();
+    public c5.M x;
+    public void Z() {}
+
+    public static final class N {
+        public final Object k = new e3.C_2();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for media3's MediaSession.Builder: keeps the settings.
+package d3;
+
+import android.os.Bundle;
+import c5.x0_2;
+
+public final class t0_2 {
+    public static final java.util.concurrent.atomic.AtomicReference o = new java.util.concurrent.atomic.AtomicReference();
+    public final android.content.Context a_3;
+    public final D5.i_2 b;
+    public String c = "";
+    public v0_2 d;
+    public android.app.PendingIntent e;
+    public Bundle f = new Bundle(), g = new Bundle();
+    public U1.e_2 h;
+    public boolean i, m, n;
+    public x0_2 j, k, l;
+    public t0_2(android.content.Context context, D5.i_2 player) { a_3 = context; b = player; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for media3's DefaultMediaSourceFactory.
+package l2;
+
+public final class p_2 {
+    public p_2(D5.d_2 dataSourceFactory, t2.l_2 policy) {}
+}
