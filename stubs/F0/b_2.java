@@ -1,13 +1,12 @@
-// Stand-in for media3's ForwardingPlayer: forwards to a_3, tells listeners of playing changes.
+// Stand-in for media3's ForwardingPlayer: tells listeners when playing changes.
 package F0;
 
 import R1.g0_2;
-import java.util.ArrayList;
 import java.util.function.Consumer;
 
 public class b_2 implements g0_2 {
     public final g0_2 a_3;
-    final ArrayList<Consumer<Boolean>> l = new ArrayList<>();
+    final java.util.ArrayList<Consumer<Boolean>> l = new java.util.ArrayList<>();
     public b_2(g0_2 player) { a_3 = player; }
     public void f0(Consumer<Boolean> listener) { l.add(listener); }
     public boolean D() { return a_3.D(); }
@@ -18,6 +17,6 @@ public class b_2 implements g0_2 {
     public void s(boolean playWhenReady) {
         boolean was = D();
         a_3.s(playWhenReady);
-        if (was != D()) for (Consumer<Boolean> c : l) c.accept(!was);
+        if (was != D()) l.forEach(c -> c.accept(!was));
     }
 }

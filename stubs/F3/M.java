@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter: a throw fails the future.
+// Stand-in for androidx's CallbackToFutureAdapter: a throw fails the future.
 package F3;
 
 public final class M {

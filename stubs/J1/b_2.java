@@ -1,4 +1,4 @@
-// Stand-in for media3's BasePlayer: keeps play/pause and release; plays nothing.
+// Stand-in for media3's BasePlayer: keeps play/pause and release.
 package J1;
 
 public class b_2 implements R1.g0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for media3's CacheDataSource.Factory: keeps its parts.
+// Stand-in for media3's CacheDataSource.Factory.
 package N2;
 
 public final class t_2 {

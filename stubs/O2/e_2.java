@@ -1,4 +1,4 @@
-// Stand-in for media3's DefaultHttpDataSource.Factory: keeps the user agent.
+// Stand-in for media3's DefaultHttpDataSource.Factory.
 package O2;
 
 public final class e_2 implements X1.x_2 {

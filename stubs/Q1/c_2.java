@@ -1,4 +1,4 @@
-// Stand-in for a local/remote player holder: answers as the active player.
+// Stand-in for a player holder: answers as the active player.
 package Q1;
 
 import J1.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for media3's CastPlayer: no cast device here, so w is null.
+// Stand-in for media3's CastPlayer: no cast device, so w is null.
 package Q1;
 
 public final class x_2 extends J1.b_2 {

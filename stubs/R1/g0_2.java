@@ -1,4 +1,4 @@
-// Stand-in for media3's Player: playing, state, looper, release, play/pause.
+// Stand-in for media3's Player.
 package R1;
 
 public interface g0_2 {

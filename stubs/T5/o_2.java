@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Array.asList: hands on to kotlin.collections.
+// Stand-in for Kotlin's Array.asList: hands on to it.
 package T5;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for media3's BitmapLoader: the type only; nothing loads.
+// Stand-in for media3's BitmapLoader: the type only.
 package U1;
 
 public interface e_2 {}

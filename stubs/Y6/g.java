@@ -1,4 +1,4 @@
-// Stand-in for a Cronet provider Comparator: orders providers by name.
+// Stand-in for a Cronet provider Comparator: by name.
 package Y6;
 
 import org.chromium.net.CronetProvider;

@@ -1,4 +1,4 @@
-// Stand-in for media3's CronetDataSource.Factory: keeps the user agent.
+// Stand-in for media3's CronetDataSource.Factory.
 package Z1;
 
 public final class c_2 implements X1.x_2 {

@@ -1,4 +1,4 @@
-// Stand-in for media3's Assertions: checks handed on to guava's Preconditions.
+// Stand-in for media3's Assertions: hands on to guava.
 package a;
 
 import static com.google.common.base.Preconditions.*;

@@ -1,8 +1,6 @@
 // Stand-in for media3's DefaultLoadControl: keeps minBufferMs.
 package b2;
 
-import java.util.HashMap;
-
 public final class g {
     public final int b;
 
@@ -10,5 +8,5 @@ public final class g {
         com.google.common.base.Preconditions.checkArgument(value >= min, "%s cannot be less than %s", name, minName);
     }
 
-    public g(p2.e_2 allocator, int minBufferMs, int b2, int c, int d, int e, int f, int h, int i, boolean j, HashMap bytes) { b = minBufferMs; }
+    public g(p2.e_2 allocator, int minBufferMs, int c, int d, int e, int f, int h, int i, int j, boolean k, java.util.HashMap l) { b = minBufferMs; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3's PlayerId: the unset id, whose name keys a map.
+// Stand-in for media3's PlayerId: the unset id.
 package c2;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a media3 dispatch Runnable: 9 hands the provider to the service, 8 a media button to the session.
+// Stand-in for a media3 Runnable: 9 hands on the provider, 8 a media button.
 package d2;
 
 public final class y_2 implements Runnable {

@@ -1,10 +1,8 @@
-// Stand-in for media3's MediaSessionImpl: keeps id, Uri, player, callback, buttons, controllers, released.
+// Stand-in for media3's MediaSessionImpl: keeps what the service reads back.
 package d3;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 public final class H0_2 {
     public static final E1_2 E = new E1_2();
@@ -32,15 +30,13 @@ public final class H0_2 {
 
     public boolean k() { return r; }
     public void t() { r = true; }
-    public void e(Consumer<y_2> task) { for (y_2 c : w) task.accept(c); }
+    public void e(java.util.function.Consumer<y_2> task) { w.forEach(task); }
 
-    public void m(Intent intent) {
-        KeyEvent key = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+    public void m(android.content.Intent intent) {
+        KeyEvent key = intent.getParcelableExtra(android.content.Intent.EXTRA_KEY_EVENT);
         if (key == null || key.getAction() != KeyEvent.ACTION_DOWN) return;
-        switch (key.getKeyCode()) {
-            case KeyEvent.KEYCODE_MEDIA_PLAY: t.s(true); break;
-            case KeyEvent.KEYCODE_MEDIA_PAUSE: t.s(false); break;
-            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE: t.s(!t.D());
-        }
+        int c = key.getKeyCode();
+        if (c == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) t.s(!t.D());
+        else if (c == KeyEvent.KEYCODE_MEDIA_PLAY || c == KeyEvent.KEYCODE_MEDIA_PAUSE) t.s(c == KeyEvent.KEYCODE_MEDIA_PLAY);
     }
 }

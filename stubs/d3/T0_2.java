@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaSessionLegacyStub: n.k is the compat session impl.
+// Stand-in for media3's MediaSessionLegacyStub.
 package d3;
 
 public final class T0_2 {

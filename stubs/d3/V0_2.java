@@ -1,4 +1,4 @@
-// Stand-in for media3's add/remove session Runnable: tells the notification manager.
+// Stand-in for media3's add/remove session Runnable.
 package d3;
 
 import com.valmevia.playback.PlaybackService;

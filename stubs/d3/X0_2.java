@@ -1,4 +1,4 @@
-// Stand-in for media3's service binder: pending callbacks, handler, connections.
+// Stand-in for media3's service binder.
 package d3;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for media3's DefaultMediaNotificationProvider: context, channel name id, small icon.
+// Stand-in for media3's DefaultMediaNotificationProvider.
 package d3;
 
 public final class l_2 {

@@ -1,19 +1,17 @@
-// Stand-in for media3's MediaNotificationManager: one controller per added session.
+// Stand-in for media3's MediaNotificationManager: a controller per session.
 package d3;
 
 import android.app.NotificationManager;
-import android.app.Service;
 import java.util.HashMap;
-import java.util.UUID;
 
 public final class s0_2 {
-    final Service s;
+    final android.app.Service s;
     public final l_2 r;
     public final NotificationManager l;
-    public final String p = UUID.randomUUID().toString();
+    public final String p = java.util.UUID.randomUUID().toString();
     final HashMap<A0_2, y_2> m = new HashMap<>();
 
-    public s0_2(Service service, l_2 provider, v0_2 listener) {
+    public s0_2(android.app.Service service, l_2 provider, v0_2 listener) {
         s = service;
         r = provider;
         l = service.getSystemService(NotificationManager.class);

@@ -1,11 +1,12 @@
-// Stand-in for media3's MediaSession.Builder: keeps the settings.
+// Stand-in for media3's MediaSession.Builder.
 package d3;
 
 import android.os.Bundle;
 import c5.x0_2;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class t0_2 {
-    public static final java.util.concurrent.atomic.AtomicReference o = new java.util.concurrent.atomic.AtomicReference();
+    public static final AtomicReference o = new AtomicReference();
     public final android.content.Context a_3;
     public final D5.i_2 b;
     public String c = "";

@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaSession.Callback: a custom command from a controller.
+// Stand-in for media3's MediaSession.Callback: a custom command.
 package d3;
 
 public interface v0_2 {

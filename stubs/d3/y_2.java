@@ -1,4 +1,4 @@
-// Stand-in for a media3 controller: keeps the buttons the session sent it.
+// Stand-in for a media3 controller: keeps the buttons sent to it.
 package d3;
 
 public final class y_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent's SafeFuture: its delegate k holds a guava SettableFuture.
+// Stand-in for androidx's SafeFuture: k wraps a guava SettableFuture.
 package e1;
 
 import com.google.common.util.concurrent.SettableFuture;

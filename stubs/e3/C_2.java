@@ -1,4 +1,4 @@
-// Stand-in for a compat media session impl: holds the session token.
+// Stand-in for a compat media session impl: holds the token.
 package e3;
 
 public final class C_2 {

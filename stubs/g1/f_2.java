@@ -1,4 +1,4 @@
-// Stand-in for androidx's NotificationCompat.Builder: builds a real Notification.
+// Stand-in for androidx's NotificationCompat.Builder.
 package g1;
 
 import android.app.Notification;

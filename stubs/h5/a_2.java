@@ -1,4 +1,4 @@
-// Stand-in for guava's AbstractCatchingFuture: hands a failure of class r from q to s.
+// Stand-in for guava's AbstractCatchingFuture: s takes a q failure of class r.
 package h5;
 
 import java.util.concurrent.ExecutionException;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics: hands on to kotlin.jvm.internal.Intrinsics.
+// Stand-in for Kotlin's Intrinsics: hands on to it.
 package h6;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's map values collection: iterates with a p.a_2.
+// Stand-in for androidx.collection's values collection: iterates with a p.a_2.
 package p;
 
 public final class d_2 extends java.util.ArrayList {

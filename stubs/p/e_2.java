@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ArrayMap: values() is a p.d_2.
+// Stand-in for androidx.collection's ArrayMap.
 package p;
 
 public final class e_2 extends java.util.LinkedHashMap {

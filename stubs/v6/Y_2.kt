@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's StateFlowImpl: hands on to a MutableStateFlow.
+// Stand-in for kotlinx's StateFlowImpl: hands on to MutableStateFlow.
 package v6
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,4 +1,4 @@
-// Stand-in for androidx's LifecycleService: a Service whose onBind is not abstract.
+// Stand-in for androidx's LifecycleService: onBind is not abstract.
 package androidx.lifecycle;
 
 public class y_2 extends android.app.Service {

@@ -1,9 +1,7 @@
 package D5;
 
-import d3.y_2;
-
-/** Small dispatcher: 0 is the data source factory over the cache factory b; 28 gives a controller the button list b. */
-public final class d_2 implements java.util.function.Consumer<y_2> {
+/** Dispatcher: 0 is the data source factory over the cache factory b; 28 gives a controller the buttons b. */
+public final class d_2 implements java.util.function.Consumer<d3.y_2> {
     public final int a;
     public final Object b;
 
@@ -13,13 +11,7 @@ public final class d_2 implements java.util.function.Consumer<y_2> {
     }
 
     @Override
-    public void accept(y_2 controller) {
-        switch (a) {
-            case 28:
-                controller.a = (c5.M) b;
-                break;
-            default:
-                throw new IllegalStateException("not a controller task: " + a);
-        }
+    public void accept(d3.y_2 controller) {
+        if (a == 28) controller.a = (c5.M) b;
     }
 }

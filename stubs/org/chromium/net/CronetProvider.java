@@ -1,11 +1,8 @@
-// Stand-in for Cronet's CronetProvider: the native library is absent here, so no provider is listed.
+// Stand-in for Cronet's CronetProvider: no native library, so none listed.
 package org.chromium.net;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class CronetProvider {
-    public static List<CronetProvider> getAllProviders(android.content.Context context) { return new ArrayList<>(); }
+    public static java.util.List<CronetProvider> getAllProviders(android.content.Context context) { return new java.util.ArrayList<>(); }
     public abstract boolean isEnabled();
     public abstract String getName();
     public abstract CronetEngine.Builder createBuilder();

@@ -18,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.*
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWebSettings
 
@@ -30,10 +28,7 @@ class PlaybackServiceTest {
     private val uid = "androidx.media3.session.intent.uid"
 
     @Before
-    fun reset() {
-        A0_2.c.clear()
-        ShadowWebSettings.setDefaultUserAgent("Mozilla/5.0 (Linux; Android 15; wv) Chrome")
-    }
+    fun reset() = A0_2.c.clear()
 
     private fun create() = Robolectric.buildService(PlaybackService::class.java).create()
     private fun ServiceController<PlaybackService>.start(i: Intent) = apply {
@@ -54,6 +49,7 @@ class PlaybackServiceTest {
 
     @Test
     fun createBuildsTransportPlayerAndSession() {
+        ShadowWebSettings.setDefaultUserAgent("Mozilla/5.0 (Linux; Android 15; wv) Chrome")
         val s = create().get()
         assertEquals("Mozilla/5.0 (Linux; Android 15) Chrome", (PlaybackService.httpFactory as O2.e_2).n)
         val b = s.exoPlayer.b
@@ -86,7 +82,7 @@ class PlaybackServiceTest {
     @Test
     fun bindReturnsServiceOrBrowserBinder() {
         val browser = Intent("android.media.browse.MediaBrowserService")
-        val c = Robolectric.buildService(PlaybackService::class.java, browser).create().bind()
+        val c = create().withIntent(browser).bind()
         val s = c.get()
         assertSame(s.binder, s.onBind(Intent("androidx.media3.session.MediaSessionService")))
         val b = s.onBind(browser)
@@ -128,9 +124,7 @@ class PlaybackServiceTest {
     }
 
     @Test
-    fun staleStartStops() {
-        assertTrue(stopped(create().start(Intent().putExtra(uid, "stale")).get()))
-    }
+    fun staleStartStops() = assertTrue(stopped(create().start(Intent().putExtra(uid, "stale")).get()))
 
     @Test
     fun matchedUidIsNotCheckedAgain() {
