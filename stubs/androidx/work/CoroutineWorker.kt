@@ -2,6 +2,7 @@
 package androidx.work
 
 import android.content.Context
+
 /** What WorkManager hands a worker besides the context; nothing here reads it. */
 class WorkerParameters
 
