@@ -1,6 +1,7 @@
 package com.valmevia.diagnostics
 
 import android.content.Intent
+import com.valmevia.playback.PlaybackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,12 +16,13 @@ import org.robolectric.shadows.ShadowToast
 class ShareDiagnosticsActivityTest {
     @Test
     fun sharesRecordedBreadcrumbsAndFinishes() {
-        C5.s_2.b("earlier breadcrumb")
+        d3.A0_2.c.clear()
+        Robolectric.buildService(PlaybackService::class.java).create().destroy()
         val activity = Robolectric.buildActivity(ShareDiagnosticsActivity::class.java).setup().get()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text.contains("earlier breadcrumb") && text.contains("ShareDiagnosticsActivity.onCreate"))
+        assertTrue(text.contains("PlaybackService.onCreate") && text.contains("ShareDiagnosticsActivity.onCreate"))
         assertNull(ShadowToast.getLatestToast())
         assertTrue(activity.isFinishing)
     }
