@@ -20,7 +20,7 @@ class MainActivity : Activity() {
         setContentView(routeView)
         showRoute(intent)
         val sync = PeriodicWorkRequest.Builder(ReleaseSyncWorker::class.java, 6, TimeUnit.HOURS).build()
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("release-sync", ExistingPeriodicWorkPolicy.KEEP, sync)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(RELEASE_SYNC, ExistingPeriodicWorkPolicy.KEEP, sync)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -35,5 +35,8 @@ class MainActivity : Activity() {
 
     companion object {
         const val EXTRA_ROUTE = "com.valmevia.extra.ROUTE"
+
+        /** The unique name the release sync is scheduled under. */
+        const val RELEASE_SYNC = "release-sync"
     }
 }

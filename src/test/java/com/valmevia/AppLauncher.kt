@@ -24,7 +24,7 @@ class AppLauncher {
             AppSettings.apiUrl = server.url
             AuthStore.storeToken("sample-token")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val sync = WorkManager.getInstance(activity).awaitRun("release-sync")
+            val sync = WorkManager.getInstance(activity).awaitRun(MainActivity.RELEASE_SYNC)
             val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
             println("== Screen (MainActivity)\n" + screen.text)
             println("== Release sync: $sync")

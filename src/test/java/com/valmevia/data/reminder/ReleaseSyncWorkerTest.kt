@@ -73,7 +73,7 @@ class ReleaseSyncWorkerTest {
     @Test
     fun launchSchedulesSyncThatStoresDistinctReleasingMediaWhenSignedOut() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(Result.SUCCESS, WorkManager.getInstance(app).awaitRun("release-sync"))
+        assertEquals(Result.SUCCESS, WorkManager.getInstance(app).awaitRun(MainActivity.RELEASE_SYNC))
         assertEquals(listOf(4, 1, 2, 5), reminderIds())
     }
 
