@@ -128,6 +128,7 @@ public final class PlaybackService extends y_2 {
     public b_2 castPlayer;
     public A0_2 mediaSession;
     public x_2 dataSourceFactory;
+    public CronetEngine cronetEngine;
     public final Object sessionLock = new Object();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final e_2 sessions = new e_2(0);
@@ -328,6 +329,7 @@ public final class PlaybackService extends y_2 {
         if (engine != null) {
             Object logger = C5.s_2.a;
             C5.s_2.b("PlaybackService HTTP transport=Cronet provider=" + engine.getVersionString());
+            this.cronetEngine = engine;
             l3.c_2 executor = new l3.c_2(0);
             Z1.c_2 cronetHttpFactory = new Z1.c_2(engine, executor);
             selectedHttpFactory = cronetHttpFactory;
@@ -558,6 +560,16 @@ public final class PlaybackService extends y_2 {
             A_2 localPlayer = this.exoPlayer;
             if (localPlayer != null) {
                 localPlayer.a();
+            }
+        }
+        // The engine built in onCreate is shut down after the players are released. One that is
+        // still finishing a request refuses, and the rest is still released.
+        CronetEngine engine = this.cronetEngine;
+        if (engine != null) {
+            this.cronetEngine = null;
+            try {
+                engine.shutdown();
+            } catch (IllegalStateException unused) {
             }
         }
         // super.onDestroy runs inside this call, after the players are released.

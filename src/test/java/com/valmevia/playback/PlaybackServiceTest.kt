@@ -9,6 +9,8 @@ import android.view.KeyEvent.KEYCODE_MEDIA_PAUSE as PAUSE
 import android.view.KeyEvent.KEYCODE_MEDIA_PLAY as PLAY
 import com.valmevia.MainActivity
 import d3.A0_2
+import org.chromium.net.CronetEngine
+import org.chromium.net.CronetProvider
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +155,28 @@ class PlaybackServiceTest {
         assertEquals(false, D5.j.a.f.value)
         assertFalse(A0_2.c.containsKey(impl.i))
         assertTrue(impl.k() && s.exoPlayer.released)
+    }
+
+    @Test
+    fun cronetEngineIsShutDownOnDestroy() {
+        var shutdowns = 0
+        val engine = object : CronetEngine() {
+            override fun getVersionString() = "1"
+            override fun shutdown() { shutdowns++ }
+        }
+        CronetProvider.installed += object : CronetProvider() {
+            override fun isEnabled() = true
+            override fun getName() = "App-Packaged-Cronet-Provider"
+            override fun createBuilder() = object : CronetEngine.Builder() { override fun build() = engine }
+        }
+        try {
+            val c = create()
+            assertTrue(PlaybackService.httpFactory is Z1.c_2)
+            c.destroy()
+            assertEquals(1, shutdowns)
+        } finally {
+            CronetProvider.installed.clear()
+        }
     }
 
     @Test

@@ -54,7 +54,7 @@ class ReleaseSyncWorker(context: Context, params: WorkerParameters) :
             val appReleased = mutableSetOf<Int>()
             appReleased.addAll(collectWatchingMedia(repository).map { it.id })
 
-            val unseen = candidates.filter { it.id !in appReleased }
+            val unseen = candidates.filter { it.id !in appReleased }.distinctBy { it.id }
             ReminderStore.setScheduledReminders(unseen)
             Result.success()
         } catch (e: Exception) {
@@ -66,7 +66,7 @@ class ReleaseSyncWorker(context: Context, params: WorkerParameters) :
 
     /**
      * Returns an empty list when no user id can be found or the list query fails, so every
-     * candidate is then stored as unseen.
+     * distinct candidate is then stored as unseen.
      */
     private suspend fun collectWatchingMedia(repository: MediaRepository): List<Media> {
         // The user id comes from the token's "sub" claim, falling back to the viewer query

@@ -86,7 +86,7 @@ class ReleaseSyncWorkerTest {
         assertEquals(listOf("releases", "releases"), posted.map { it.channelId })
         assertEquals(MainActivity::class.java.name, shadowOf(posted[0].contentIntent).savedIntent.component!!.className)
         // Entry 2 is PLANNING where first seen, so its CURRENT duplicate does not hide media 2.
-        assertEquals(listOf(1, 2, 1), reminderIds())
+        assertEquals(listOf(1, 2), reminderIds())
     }
 
     @Test
@@ -95,7 +95,7 @@ class ReleaseSyncWorkerTest {
         assertEquals(Result.SUCCESS, runWorker())
         assertEquals(0, ReleaseState.count.value)
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
-        assertEquals(listOf(4, 1, 4, 5, 1), reminderIds())
+        assertEquals(listOf(4, 1, 5), reminderIds())
     }
 
     @Test
@@ -103,7 +103,7 @@ class ReleaseSyncWorkerTest {
         AuthStore.storeToken(jwt("""{"sub":99}"""))
         assertEquals(Result.SUCCESS, runWorker())
         assertEquals(7, ReleaseState.count.value)
-        val every = listOf(4, 1, 4, 2, 5, 1)
+        val every = listOf(4, 1, 2, 5)
         assertEquals(every, reminderIds())
         server.close()
         assertEquals(Result.RETRY, runWorker())
