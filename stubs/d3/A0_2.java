@@ -2,7 +2,7 @@
 package d3;
 
 import android.os.Bundle;
-import c5.x0_2;
+import com.google.common.collect.ImmutableList;
 import static com.google.common.base.Preconditions.checkArgument;
 
 public final class A0_2 {
@@ -10,8 +10,8 @@ public final class A0_2 {
     public static final java.util.HashMap<String, A0_2> c = new java.util.HashMap<>();
     public final H0_2 a;
 
-    public A0_2(android.content.Context context, String id, D5.i_2 player, android.app.PendingIntent activity, x0_2 j, x0_2 k,
-            x0_2 l, v0_2 callback, Bundle f, Bundle g, U1.e_2 h, boolean i, boolean m) {
+    public A0_2(android.content.Context context, String id, D5.i_2 player, android.app.PendingIntent activity, ImmutableList j, ImmutableList k,
+            ImmutableList l, v0_2 callback, Bundle f, Bundle g, U1.e_2 h, boolean i, boolean m) {
         synchronized (b) {
             checkArgument(!c.containsKey(id), "Session ID must be unique. ID=%s", id);
             c.put(id, this);

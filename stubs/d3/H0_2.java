@@ -17,7 +17,7 @@ public final class H0_2 {
     public final T0_2 h = new T0_2();
     public final ArrayList<y_2> w = new ArrayList<>();
     public Y0_2 x;
-    public c5.M C;
+    public com.google.common.collect.ImmutableList C;
     boolean r;
 
     H0_2(String id, F0.b_2 player, android.app.PendingIntent activity, v0_2 callback) {

@@ -3,7 +3,7 @@ package d3;
 
 public final class T0_2 {
     public final N n = new N();
-    public c5.M x;
+    public com.google.common.collect.ImmutableList x;
     public void Z() {}
 
     public static final class N {

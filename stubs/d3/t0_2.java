@@ -2,7 +2,7 @@
 package d3;
 
 import android.os.Bundle;
-import c5.x0_2;
+import com.google.common.collect.ImmutableList;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class t0_2 {
@@ -15,6 +15,6 @@ public final class t0_2 {
     public Bundle f = new Bundle(), g = new Bundle();
     public U1.e_2 h;
     public boolean i, m, n;
-    public x0_2 j, k, l;
+    public ImmutableList j, k, l;
     public t0_2(android.content.Context context, D5.i_2 player) { a_3 = context; b = player; }
 }

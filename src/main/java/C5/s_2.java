@@ -38,7 +38,7 @@ public final class s_2 {
             context.startActivity(chooser);
             return kotlin.Unit.INSTANCE;
         } catch (Exception e) {
-            return Q4.f_2.x(e);
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -12,6 +12,6 @@ public final class d_2 implements java.util.function.Consumer<d3.y_2> {
 
     @Override
     public void accept(d3.y_2 controller) {
-        if (a == 28) controller.a = (c5.M) b;
+        if (a == 28) controller.a = (java.util.List) b;
     }
 }

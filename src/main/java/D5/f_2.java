@@ -6,6 +6,6 @@ public final class f_2 implements java.util.function.Consumer<Boolean> {
 
     @Override
     public void accept(Boolean playing) {
-        j.a.i(null, playing);
+        j.a.setValue(playing);
     }
 }

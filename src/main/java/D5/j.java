@@ -2,5 +2,5 @@ package D5;
 
 /** Whether playback is active, for the rest of the app to follow. */
 public final class j {
-    public static final v6.Y_2 a = new v6.Y_2(Boolean.FALSE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Boolean> a = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

@@ -16,8 +16,6 @@ import Q1.b_2;
 
 import R1.g0_2;
 
-import T5.o_2;
-
 import U1.L;
 
 import X1.j;
@@ -55,7 +53,8 @@ import androidx.lifecycle.y_2;
 import b2.A_2;
 import b2.m_2;
 
-import c5.x0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import com.valmevia.MainActivity;
 
@@ -84,10 +83,6 @@ import g1.f_2;
 
 import g6.c_2;
 
-import h5.s_2;
-
-import h6.k_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -97,6 +92,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import l2.p_2;
 
 import org.chromium.net.CronetEngine;
@@ -104,9 +107,6 @@ import org.chromium.net.CronetProvider;
 
 import p.e_2;
 
-import p6.u_2;
-
-import v6.Y_2;
 
 /**
  * Media session service that owns the player. It picks the HTTP transport (Cronet when a provider
@@ -241,7 +241,7 @@ public final class PlaybackService extends y_2 {
                 Bundle bundle = Bundle.EMPTY;
                 A0_2 session = this.mediaSession;
                 if (session == null) {
-                    k_2.j("session");
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
                 }
                 addSession(session);
@@ -274,13 +274,13 @@ public final class PlaybackService extends y_2 {
             // A throw while reading the WebView user agent is caught, so onCreate still completes
             // with the fixed fallback below.
             String defaultUserAgent = WebSettings.getDefaultUserAgent(this);
-            k_2.e(defaultUserAgent, "getDefaultUserAgent(...)");
-            userAgentResult = u_2.d0(defaultUserAgent, "; wv", "", false);
+            Intrinsics.checkNotNullExpressionValue(defaultUserAgent, "getDefaultUserAgent(...)");
+            userAgentResult = StringsKt.replace(defaultUserAgent, "; wv", "", false);
         } catch (Throwable th) {
-            userAgentResult = Q4.f_2.x(th);
+            userAgentResult = ResultKt.createFailure(th);
         }
         // Fall back to a fixed Chrome user agent when the WebView one could not be read.
-        String effectiveUserAgent = (String) (userAgentResult instanceof S5.k_2
+        String effectiveUserAgent = (String) (userAgentResult instanceof Result.Failure
                 ? "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/137.0.0.0 Mobile Safari/537.36"
                 : userAgentResult);
         userAgent = effectiveUserAgent;
@@ -345,7 +345,7 @@ public final class PlaybackService extends y_2 {
         sourceFactory.k = D5.c_2.a.b(this);
         x_2 factory = this.dataSourceFactory;
         if (factory == null) {
-            k_2.j("httpFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("httpFactory");
             throw null;
         }
         sourceFactory.m = factory;
@@ -416,7 +416,7 @@ public final class PlaybackService extends y_2 {
         PlaybackService.player = forwardingPlayer;
         b_2 currentPlayer = this.castPlayer;
         if (currentPlayer == null) {
-            k_2.j("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
         i_2 sessionPlayer = new i_2(currentPlayer);
@@ -492,9 +492,9 @@ public final class PlaybackService extends y_2 {
         // This wrapper is applied last, so it sits outermost, around any API 29 wrapper.
         sessionBuilder.h = new e3.H_2(27, innerLoader);
         PendingIntent sessionActivity = sessionBuilder.e;
-        x0_2 customLayout = sessionBuilder.j;
-        x0_2 mediaButtonPreferences = sessionBuilder.k;
-        x0_2 commandButtonsForMediaItems = sessionBuilder.l;
+        ImmutableList customLayout = sessionBuilder.j;
+        ImmutableList mediaButtonPreferences = sessionBuilder.k;
+        ImmutableList commandButtonsForMediaItems = sessionBuilder.l;
         v0_2 callback = sessionBuilder.d;
         U1.e_2 finalLoader = sessionBuilder.h;
         Context builderContext = sessionBuilder.a_3;
@@ -516,7 +516,7 @@ public final class PlaybackService extends y_2 {
         forwardButton.f = "Forward 10 seconds";
         forwardButton.c(12);
         commandButtons[1] = forwardButton.a();
-        c5.M buttonList = c5.M.l(o_2.X(commandButtons));
+        ImmutableList<d3.d_2> buttonList = ImmutableList.copyOf(ArraysKt.asList(commandButtons));
         H0_2 impl = session.a;
         // The same list goes to the session and to legacyStub, which is refreshed before impl.e
         // passes the list on.
@@ -535,10 +535,10 @@ public final class PlaybackService extends y_2 {
         httpFactory = null;
         player = null;
         sharedState = null;
-        Y_2 playbackState = D5.j.a;
+        MutableStateFlow<Boolean> playbackState = D5.j.a;
         Boolean inactive = Boolean.FALSE;
         playbackState.getClass();
-        playbackState.i(null, inactive);
+        playbackState.setValue(inactive);
         A0_2 session = this.mediaSession;
         if (session != null) {
             // The session leaves the static registry under A0_2.b before it is released. An
@@ -611,7 +611,7 @@ public final class PlaybackService extends y_2 {
                     createMediaButtonControllerInfo(intent);
                     session = this.mediaSession;
                     if (session == null) {
-                        k_2.j("session");
+                        Intrinsics.throwUninitializedPropertyAccessException("session");
                         throw null;
                     }
                     addSession(session);
@@ -671,7 +671,7 @@ public final class PlaybackService extends y_2 {
         if (active != null && ((g0_2) active.a_3).D()) {
             F0.b_2 checked = this.castPlayer;
             if (checked == null) {
-                k_2.j("castPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                 throw null;
             }
             if (((g0_2) checked.a_3).f1() != 0) {
@@ -720,7 +720,7 @@ public final class PlaybackService extends y_2 {
         catchingFuture.q = future;
         catchingFuture.r = RuntimeException.class;
         catchingFuture.s = fallback;
-        future.k.a(catchingFuture, s_2.INSTANCE);
+        future.k.a(catchingFuture, MoreExecutors.directExecutor());
     }
 
     /**
@@ -749,7 +749,7 @@ public final class PlaybackService extends y_2 {
         // PendingIntent. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, so repeating a route
         // refreshes its extras.
         PendingIntent activity = PendingIntent.getActivity(this, route != null ? route.hashCode() : 0, intent, 201326592);
-        k_2.e(activity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         return activity;
     }
 

@@ -99,10 +99,10 @@ class PlaybackServiceTest {
         val c = create().start(button(PLAY))
         val s = c.get()
         assertTrue(s.hasSession(s.mediaSession))
-        assertEquals(true, D5.j.a.f.value)
+        assertEquals(true, D5.j.a.value)
         c.start(button(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         assertFalse(s.exoPlayer.playing)
-        assertEquals(false, D5.j.a.f.value)
+        assertEquals(false, D5.j.a.value)
     }
 
     @Test
@@ -152,7 +152,7 @@ class PlaybackServiceTest {
         val impl = s.mediaSession.a
         c.destroy()
         assertNull(PlaybackService.httpFactory ?: PlaybackService.player ?: s.binder)
-        assertEquals(false, D5.j.a.f.value)
+        assertEquals(false, D5.j.a.value)
         assertFalse(A0_2.c.containsKey(impl.i))
         assertTrue(impl.k() && s.exoPlayer.released)
     }
