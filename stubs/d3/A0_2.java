@@ -10,7 +10,7 @@ public final class A0_2 {
     public static final java.util.HashMap<String, A0_2> c = new java.util.HashMap<>();
     public final H0_2 a;
 
-    public A0_2(android.content.Context context, String id, D5.i_2 player, android.app.PendingIntent activity, ImmutableList j, ImmutableList k,
+    public A0_2(android.content.Context context, String id, com.valmevia.playback.SessionPlayer player, android.app.PendingIntent activity, ImmutableList j, ImmutableList k,
             ImmutableList l, v0_2 callback, Bundle f, Bundle g, U1.e_2 h, boolean i, boolean m) {
         synchronized (b) {
             checkArgument(!c.containsKey(id), "Session ID must be unique. ID=%s", id);

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class t0_2 {
     public static final AtomicReference o = new AtomicReference();
     public final android.content.Context a_3;
-    public final D5.i_2 b;
+    public final com.valmevia.playback.SessionPlayer b;
     public String c = "";
     public v0_2 d;
     public android.app.PendingIntent e;
@@ -16,5 +16,5 @@ public final class t0_2 {
     public U1.e_2 h;
     public boolean i, m, n;
     public ImmutableList j, k, l;
-    public t0_2(android.content.Context context, D5.i_2 player) { a_3 = context; b = player; }
+    public t0_2(android.content.Context context, com.valmevia.playback.SessionPlayer player) { a_3 = context; b = player; }
 }

@@ -2,5 +2,5 @@
 package l2;
 
 public final class p_2 {
-    public p_2(D5.d_2 dataSourceFactory, t2.l_2 policy) {}
+    public p_2(com.valmevia.playback.PlaybackDispatcher dataSourceFactory, t2.l_2 policy) {}
 }

@@ -1,7 +1,5 @@
 package com.valmevia.diagnostics;
 
-import C5.s_2;
-
 import S5.l_2;
 
 import android.app.Activity;
@@ -17,10 +15,10 @@ public final class ShareDiagnosticsActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2.b("ShareDiagnosticsActivity.onCreate");
+        DiagnosticsLog.record("ShareDiagnosticsActivity.onCreate");
         // Only a non-null Throwable shows a toast. A Throwable with no message gets the fixed
         // text.
-        Throwable failure = l_2.a(s_2.c(this));
+        Throwable failure = l_2.a(DiagnosticsLog.share(this));
         if (failure != null) {
             String message = failure.getMessage();
             Toast.makeText(this, message == null ? "Couldn't share diagnostics" : message, Toast.LENGTH_LONG).show();

@@ -2,10 +2,6 @@ package com.valmevia.playback;
 
 import A.H_2;
 
-import D5.d_2;
-import D5.h_2;
-import D5.i_2;
-
 import F3.M;
 
 import K.K_2;
@@ -57,6 +53,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import com.valmevia.MainActivity;
+import com.valmevia.diagnostics.DiagnosticsLog;
 
 import d3.A0_2;
 import d3.E1_2;
@@ -122,7 +119,7 @@ public final class PlaybackService extends y_2 {
     public static volatile c_2 sharedState;
     public X0_2 binder;
     public s0_2 sessionService;
-    public h_2 sessionListener;
+    public SessionCallback sessionListener;
     public boolean uidMatched;
     public A_2 exoPlayer;
     public b_2 castPlayer;
@@ -192,9 +189,9 @@ public final class PlaybackService extends y_2 {
             }
             // The listener is shared with onStartCommand, which creates it in the same lazy way.
             if (this.sessionListener == null) {
-                this.sessionListener = new h_2(this);
+                this.sessionListener = new SessionCallback(this);
             }
-            h_2 listener = this.sessionListener;
+            SessionCallback listener = this.sessionListener;
             this.sessionService = new s0_2(this, optionalSessionServiceContext, listener);
         }
         return this.sessionService;
@@ -268,7 +265,7 @@ public final class PlaybackService extends y_2 {
     public final void onCreate() {
         // super.onCreate runs first, and the binder exists before any bind can arrive.
         initialize();
-        C5.s_2.b("PlaybackService.onCreate");
+        DiagnosticsLog.record("PlaybackService.onCreate");
         Object userAgentResult;
         try {
             // A throw while reading the WebView user agent is caught, so onCreate still completes
@@ -327,22 +324,22 @@ public final class PlaybackService extends y_2 {
         // Both factories get the same user agent, so switching transport does not change the
         // header.
         if (engine != null) {
-            Object logger = C5.s_2.a;
-            C5.s_2.b("PlaybackService HTTP transport=Cronet provider=" + engine.getVersionString());
+            Object logger = DiagnosticsLog.INSTANCE;
+            DiagnosticsLog.record("PlaybackService HTTP transport=Cronet provider=" + engine.getVersionString());
             this.cronetEngine = engine;
             l3.c_2 executor = new l3.c_2(0);
             Z1.c_2 cronetHttpFactory = new Z1.c_2(engine, executor);
             selectedHttpFactory = cronetHttpFactory;
             cronetHttpFactory.m = effectiveUserAgent;
         } else {
-            C5.s_2.b("PlaybackService HTTP transport=DefaultHttpDataSource");
+            DiagnosticsLog.record("PlaybackService HTTP transport=DefaultHttpDataSource");
         }
         this.dataSourceFactory = selectedHttpFactory;
         // A static copy for use outside this instance. onDestroy clears it.
         httpFactory = selectedHttpFactory;
         t_2 sourceFactory = new t_2();
         sourceFactory.l = new X1.t_2();
-        sourceFactory.k = D5.c_2.a.b(this);
+        sourceFactory.k = MediaCache.INSTANCE.directory(this);
         x_2 factory = this.dataSourceFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("httpFactory");
@@ -350,7 +347,7 @@ public final class PlaybackService extends y_2 {
         }
         sourceFactory.m = factory;
         sourceFactory.j = 2;
-        d_2 wrappedSourceFactory = new d_2(0, sourceFactory);
+        PlaybackDispatcher wrappedSourceFactory = new PlaybackDispatcher(0, sourceFactory);
         Object systemService = getSystemService("uimode");
         UiModeManager uiModeManager = systemService instanceof UiModeManager ? (UiModeManager) systemService : null;
         b2.g loadControl;
@@ -380,7 +377,7 @@ public final class PlaybackService extends y_2 {
         // built, so the builder is used only once.
         a_2.G(!playerBuilder.z);
         playerBuilder.d = new S1.d_2(2, mediaSourceFactory);
-        D5.m_2 renderersFactory = new D5.m_2(this);
+        PlaybackRenderersFactory renderersFactory = new PlaybackRenderersFactory(this);
         a_2.G(!playerBuilder.z);
         playerBuilder.c = new S1.d_2(3, renderersFactory);
         a_2.G(!playerBuilder.z);
@@ -409,7 +406,7 @@ public final class PlaybackService extends y_2 {
         J1.b_2 activePlayer = remotePlayer.w != null ? remotePlayer : localPlayer;
         Q1.c_2 playerHolder = new Q1.c_2(localPlayer, remotePlayer, activePlayer);
         b_2 forwardingPlayer = new b_2(playerHolder);
-        forwardingPlayer.f0(new D5.f_2(this));
+        forwardingPlayer.f0(new PlayingListener(this));
         this.castPlayer = forwardingPlayer;
         // A static copy for use outside this instance. It is cleared in onDestroy before the
         // player is released.
@@ -419,7 +416,7 @@ public final class PlaybackService extends y_2 {
             Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
-        i_2 sessionPlayer = new i_2(currentPlayer);
+        SessionPlayer sessionPlayer = new SessionPlayer(currentPlayer);
         H4.l_2 providerBuilder = new H4.l_2(this);
         a_2.G(!providerBuilder.b);
         l_2 notificationProvider = new l_2(providerBuilder);
@@ -435,7 +432,7 @@ public final class PlaybackService extends y_2 {
             a_2.t(contentIntent.isActivity());
         }
         sessionBuilder.e = contentIntent;
-        sessionBuilder.d = new h_2(this);
+        sessionBuilder.d = new SessionCallback(this);
         a_2.G(!sessionBuilder.n);
         sessionBuilder.n = true;
         Object sessionRegistryLock = A0_2.b;
@@ -499,7 +496,7 @@ public final class PlaybackService extends y_2 {
         U1.e_2 finalLoader = sessionBuilder.h;
         Context builderContext = sessionBuilder.a_3;
         String sessionId = sessionBuilder.c;
-        i_2 builderPlayer = sessionBuilder.b;
+        SessionPlayer builderPlayer = sessionBuilder.b;
         Bundle tokenExtras = sessionBuilder.f;
         Bundle sessionExtras = sessionBuilder.g;
         boolean playIfSuppressed = sessionBuilder.i;
@@ -524,18 +521,18 @@ public final class PlaybackService extends y_2 {
         T0_2 legacyStub = impl.h;
         legacyStub.x = buttonList;
         legacyStub.Z();
-        impl.e(new d_2(28, buttonList));
+        impl.e(new PlaybackDispatcher(28, buttonList));
     }
 
     @Override
     public final void onDestroy() {
-        C5.s_2.b("PlaybackService.onDestroy");
+        DiagnosticsLog.record("PlaybackService.onDestroy");
         // Static references are cleared first, so other code stops reaching a player that is about
         // to be released.
         httpFactory = null;
         player = null;
         sharedState = null;
-        MutableStateFlow<Boolean> playbackState = D5.j.a;
+        MutableStateFlow<Boolean> playbackState = PlaybackState.active;
         Boolean inactive = Boolean.FALSE;
         playbackState.getClass();
         playbackState.setValue(inactive);
@@ -581,9 +578,9 @@ public final class PlaybackService extends y_2 {
         super.onStartCommand(intent, flags, startId);
         if (intent != null) {
             if (this.sessionListener == null) {
-                this.sessionListener = new h_2(this);
+                this.sessionListener = new SessionCallback(this);
             }
-            h_2 listener = this.sessionListener;
+            SessionCallback listener = this.sessionListener;
             Uri data = intent.getData();
             listener.getClass();
             // Only these two actions are routed to a session. Any other intent reaches only the
@@ -663,9 +660,9 @@ public final class PlaybackService extends y_2 {
 
     @Override
     public final void onTaskRemoved(Intent intent) {
-        Object logger = C5.s_2.a;
+        Object logger = DiagnosticsLog.INSTANCE;
         F0.b_2 current = this.castPlayer;
-        C5.s_2.b("PlaybackService.onTaskRemoved playing=" + (current != null ? ((g0_2) current.a_3).D() : false));
+        DiagnosticsLog.record("PlaybackService.onTaskRemoved playing=" + (current != null ? ((g0_2) current.a_3).D() : false));
         F0.b_2 active = this.castPlayer;
         // Keep running while something is playing, unless the playback state is 0.
         if (active != null && ((g0_2) active.a_3).D()) {

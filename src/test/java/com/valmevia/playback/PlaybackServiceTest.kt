@@ -39,14 +39,14 @@ class PlaybackServiceTest {
     }
     private fun stopped(s: PlaybackService) = shadowOf(s).isStoppedBySelf
     private fun log(): String {
-        C5.s_2.c(app)
+        com.valmevia.diagnostics.DiagnosticsLog.share(app)
         return shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
     private fun button(code: Int) = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(0, code))
     private fun custom(name: String?) = Intent("androidx.media3.session.CUSTOM_NOTIFICATION_ACTION")
         .putExtra("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION", name)
     private fun session(id: String) = b2.A_2(b2.m_2(app)).let {
-        A0_2(app, id, D5.i_2(Q1.b_2(Q1.c_2(it, Q1.x_2(K.K_2(app)), it))), null, null, null, null, null, null, null, null, false, false)
+        A0_2(app, id, SessionPlayer(Q1.b_2(Q1.c_2(it, Q1.x_2(K.K_2(app)), it))), null, null, null, null, null, null, null, null, false, false)
     }
 
     @Test
@@ -99,10 +99,10 @@ class PlaybackServiceTest {
         val c = create().start(button(PLAY))
         val s = c.get()
         assertTrue(s.hasSession(s.mediaSession))
-        assertEquals(true, D5.j.a.value)
+        assertEquals(true, PlaybackState.active.value)
         c.start(button(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         assertFalse(s.exoPlayer.playing)
-        assertEquals(false, D5.j.a.value)
+        assertEquals(false, PlaybackState.active.value)
     }
 
     @Test
@@ -152,7 +152,7 @@ class PlaybackServiceTest {
         val impl = s.mediaSession.a
         c.destroy()
         assertNull(PlaybackService.httpFactory ?: PlaybackService.player ?: s.binder)
-        assertEquals(false, D5.j.a.value)
+        assertEquals(false, PlaybackState.active.value)
         assertFalse(A0_2.c.containsKey(impl.i))
         assertTrue(impl.k() && s.exoPlayer.released)
     }

@@ -1,4 +1,4 @@
-package C5;
+package com.valmevia.diagnostics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,18 +10,18 @@ import java.util.List;
  * The app's diagnostics log: breadcrumbs recorded by its components, shared as plain text on
  * request.
  */
-public final class s_2 {
-    public static final s_2 a = new s_2();
+public final class DiagnosticsLog {
+    public static final DiagnosticsLog INSTANCE = new DiagnosticsLog();
     private static final List<String> breadcrumbs = new ArrayList<>();
 
-    public static void b(String breadcrumb) {
+    public static void record(String breadcrumb) {
         synchronized (breadcrumbs) {
             breadcrumbs.add(System.currentTimeMillis() + " " + breadcrumb);
         }
     }
 
     /** Starts a share chooser with the breadcrumbs; returns Unit, or a failure value when it fails. */
-    public static Object c(Context context) {
+    public static Object share(Context context) {
         try {
             String text;
             synchronized (breadcrumbs) {
