@@ -2,8 +2,6 @@
 package U1;
 
 public final class L {
-    public static final String a_3 = android.os.Build.DEVICE;
-
     public static boolean V(android.os.Handler handler, Runnable runnable) {
         if (!handler.getLooper().isCurrentThread()) return handler.post(runnable);
         runnable.run();

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 
 public final class H0_2 {
-    public static final E1_2 E = new E1_2();
     public static final java.util.function.Supplier<Integer> F = () -> 1024;
     public final Object a_3 = new Object();
     public final String i;

@@ -11,7 +11,6 @@ import java.util.List;
  * request.
  */
 public final class DiagnosticsLog {
-    public static final DiagnosticsLog INSTANCE = new DiagnosticsLog();
     private static final List<String> breadcrumbs = new ArrayList<>();
 
     public static void record(String breadcrumb) {

@@ -10,8 +10,6 @@ import N2.t_2;
 
 import Q1.b_2;
 
-import R1.g0_2;
-
 import U1.L;
 
 import X1.j;
@@ -56,7 +54,6 @@ import com.valmevia.MainActivity;
 import com.valmevia.diagnostics.DiagnosticsLog;
 
 import d3.A0_2;
-import d3.E1_2;
 import d3.H0_2;
 import d3.T0_2;
 import d3.V0_2;
@@ -94,8 +91,6 @@ import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import l2.p_2;
 
@@ -142,7 +137,6 @@ public final class PlaybackService extends y_2 {
         }
         Uri data = intent.getData();
         if (data != null) {
-            E1_2 sessionDefaults = H0_2.E;
             List<String> pathSegments = data.getPathSegments();
             bundle.putString("androidx.media3.session.hint.session_id", Objects.equals(data.getScheme(), "androidx") && Objects.equals(data.getAuthority(), "media3.session") && !pathSegments.isEmpty() ? pathSegments.get(0) : "");
         }
@@ -222,7 +216,6 @@ public final class PlaybackService extends y_2 {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        String str = L.a_3;
         super.onBind(intent);
         String action = intent.getAction();
         if (action != null) {
@@ -285,13 +278,13 @@ public final class PlaybackService extends y_2 {
         x_2 selectedHttpFactory = defaultHttpFactory;
         defaultHttpFactory.n = effectiveUserAgent;
         defaultHttpFactory.l = true;
-        List allProviders = CronetProvider.getAllProviders(this);
-        ArrayList providers = new ArrayList<>(allProviders);
+        List<CronetProvider> allProviders = CronetProvider.getAllProviders(this);
+        ArrayList<CronetProvider> providers = new ArrayList<>(allProviders);
         // The loop walks backwards so that removing an entry does not shift entries still to be
         // checked. Disabled providers and the one named "Fallback-Cronet-Provider" are dropped.
         for (int index = providers.size() - 1; index >= 0; index--) {
-            if (!((CronetProvider) providers.get(index)).isEnabled()
-                    || "Fallback-Cronet-Provider".equals(((CronetProvider) providers.get(index)).getName())) {
+            if (!providers.get(index).isEnabled()
+                    || "Fallback-Cronet-Provider".equals(providers.get(index).getName())) {
                 providers.remove(index);
             }
         }
@@ -307,9 +300,9 @@ public final class PlaybackService extends y_2 {
                 engine = null;
                 break;
             }
-            String name = ((CronetProvider) providers.get(providerIndex)).getName();
+            String name = providers.get(providerIndex).getName();
             try {
-                engine = ((CronetProvider) providers.get(providerIndex)).createBuilder().build();
+                engine = providers.get(providerIndex).createBuilder().build();
                 U1.b_2.b("CronetUtil", "CronetEngine built using " + name);
                 break;
             } catch (SecurityException unused) {
@@ -324,7 +317,6 @@ public final class PlaybackService extends y_2 {
         // Both factories get the same user agent, so switching transport does not change the
         // header.
         if (engine != null) {
-            Object logger = DiagnosticsLog.INSTANCE;
             DiagnosticsLog.record("PlaybackService HTTP transport=Cronet provider=" + engine.getVersionString());
             this.cronetEngine = engine;
             l3.c_2 executor = new l3.c_2(0);
@@ -435,8 +427,7 @@ public final class PlaybackService extends y_2 {
         sessionBuilder.d = new SessionCallback(this);
         a_2.G(!sessionBuilder.n);
         sessionBuilder.n = true;
-        Object sessionRegistryLock = A0_2.b;
-        int bitmapSize = (Integer) H0_2.F.get();
+        int bitmapSize = H0_2.F.get();
         Context context = sessionBuilder.a_3;
         // Below API 27, the bitmap size is at least 320 dp in pixels, for example 960 px at
         // density 3.0.
@@ -532,10 +523,7 @@ public final class PlaybackService extends y_2 {
         httpFactory = null;
         player = null;
         sharedState = null;
-        MutableStateFlow<Boolean> playbackState = PlaybackState.active;
-        Boolean inactive = Boolean.FALSE;
-        playbackState.getClass();
-        playbackState.setValue(inactive);
+        PlaybackState.active.setValue(false);
         A0_2 session = this.mediaSession;
         if (session != null) {
             // The session leaves the static registry under A0_2.b before it is released. An
@@ -582,7 +570,6 @@ public final class PlaybackService extends y_2 {
             }
             SessionCallback listener = this.sessionListener;
             Uri data = intent.getData();
-            listener.getClass();
             // Only these two actions are routed to a session. Any other intent reaches only the
             // uid check below.
             if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction()) || "androidx.media3.session.CUSTOM_NOTIFICATION_ACTION".equals(intent.getAction())) {
@@ -638,7 +625,7 @@ public final class PlaybackService extends y_2 {
                     d3.y_2 controller = service.b(session);
                     // Dispatch happens only when a controller is found for the session.
                     if (controller != null) {
-                        L.V(new Handler(((g0_2) session.a.t.a_3).d1()), new G3.i_2(service, session, customAction, customExtras, controller));
+                        L.V(new Handler(session.a.t.a_3.d1()), new G3.i_2(service, session, customAction, customExtras, controller));
                     }
                 }
             }
@@ -660,18 +647,17 @@ public final class PlaybackService extends y_2 {
 
     @Override
     public final void onTaskRemoved(Intent intent) {
-        Object logger = DiagnosticsLog.INSTANCE;
         F0.b_2 current = this.castPlayer;
-        DiagnosticsLog.record("PlaybackService.onTaskRemoved playing=" + (current != null ? ((g0_2) current.a_3).D() : false));
+        DiagnosticsLog.record("PlaybackService.onTaskRemoved playing=" + (current != null ? current.a_3.D() : false));
         F0.b_2 active = this.castPlayer;
         // Keep running while something is playing, unless the playback state is 0.
-        if (active != null && ((g0_2) active.a_3).D()) {
+        if (active != null && active.a_3.D()) {
             F0.b_2 checked = this.castPlayer;
             if (checked == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                 throw null;
             }
-            if (((g0_2) checked.a_3).f1() != 0) {
+            if (checked.a_3.f1() != 0) {
                 return;
             }
         }
@@ -696,8 +682,8 @@ public final class PlaybackService extends y_2 {
             // set is cleared and the binder dropped.
             currentBinder.d.clear();
             currentBinder.e.removeCallbacksAndMessages(null);
-            Set connections = currentBinder.f;
-            for (n_2 connection : (Set<n_2>) connections) {
+            Set<n_2> connections = currentBinder.f;
+            for (n_2 connection : connections) {
                 r1_2.i(connection);
             }
             connections.clear();
@@ -710,7 +696,6 @@ public final class PlaybackService extends y_2 {
         // that future.
         boolean shouldStop = getSessionService(null).c(stopMediaSessionService);
         s0_2 sessionService = getSessionService(null);
-        sessionService.getClass();
         e1.l_2 future = M.h0(new V_2(sessionService, session, shouldStop));
         W0_2 fallback = new W0_2(0, this);
         h5.a_2 catchingFuture = new h5.a_2();
@@ -735,7 +720,7 @@ public final class PlaybackService extends y_2 {
     }
 
     public final PendingIntent createContentIntent(String route) {
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
         // MainActivity on top is reused.
         intent.setFlags(603979776);
@@ -752,9 +737,8 @@ public final class PlaybackService extends y_2 {
 
     public final void stopForegroundService() {
         s0_2 sessionService = getSessionService(null);
-        l_2 provider = (l_2) sessionService.r;
+        l_2 provider = sessionService.r;
         String string = provider.a_3.getString(provider.b);
-        String str = L.a_3;
         int sdkInt = Build.VERSION.SDK_INT;
         NotificationManager notificationManager = sessionService.l;
         // The channel is created only when it is missing, and importance 2 is IMPORTANCE_LOW.
@@ -775,10 +759,10 @@ public final class PlaybackService extends y_2 {
         notificationBuilder.r = -1;
         notificationBuilder.d(2, false);
         Notification notification = notificationBuilder.b();
-        Pair pair = new Pair<>(20938, notification);
+        Pair<Integer, Notification> pair = new Pair<>(20938, notification);
         // The notification is posted under id 20938 before the service leaves the foreground and
         // stops.
-        L.b0(this, (Integer) pair.first, (Notification) pair.second);
+        L.b0(this, pair.first, pair.second);
         getSessionService(null).a();
         // 1 is STOP_FOREGROUND_REMOVE, which also removes the foreground notification.
         stopForeground(1);
