@@ -27,6 +27,7 @@ import android.app.UiModeManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -51,6 +52,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import com.valmevia.MainActivity;
+import com.valmevia.R;
 import com.valmevia.diagnostics.DiagnosticsLog;
 
 import d3.A0_2;
@@ -344,7 +346,7 @@ public final class PlaybackService extends y_2 {
         UiModeManager uiModeManager = systemService instanceof UiModeManager ? (UiModeManager) systemService : null;
         b2.g loadControl;
         // TV devices get a smaller buffer window.
-        if (uiModeManager != null && uiModeManager.getCurrentModeType() == 4) {
+        if (uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
             HashMap map = new HashMap<>();
             map.put(c2.k_2.c.a, 144179200);
             // Each pair is a value and the bound it must not fall under. 1500 and 3000 ms sit over
@@ -413,14 +415,14 @@ public final class PlaybackService extends y_2 {
         a_2.G(!providerBuilder.b);
         l_2 notificationProvider = new l_2(providerBuilder);
         providerBuilder.b = true;
-        notificationProvider.e = 2131231148;
+        notificationProvider.e = R.drawable.ic_notification;
         L.V(this.mainHandler, new d2.y_2(this, notificationProvider, 9));
         t0_2 sessionBuilder = new t0_2(this, sessionPlayer);
         PendingIntent contentIntent = createContentIntent(null);
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 31, the session activity must be an activity PendingIntent. createContentIntent
         // always builds one with getActivity.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             a_2.t(contentIntent.isActivity());
         }
         sessionBuilder.e = contentIntent;
@@ -431,9 +433,9 @@ public final class PlaybackService extends y_2 {
         Context context = sessionBuilder.a_3;
         // Below API 27, the bitmap size is at least 320 dp in pixels, for example 960 px at
         // density 3.0.
-        if (sdkInt < 27) {
+        if (sdkInt < Build.VERSION_CODES.O_MR1) {
             bitmapSize = Math.max(bitmapSize,
-                    (int) TypedValue.applyDimension(1, 320.0F, context.getResources().getDisplayMetrics()));
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, context.getResources().getDisplayMetrics()));
         }
         U1.e_2 bitmapLoader = sessionBuilder.h;
         // When the builder has no loader, one is created at bitmapSize. An existing loader is
@@ -446,7 +448,7 @@ public final class PlaybackService extends y_2 {
         } else {
             sessionBuilder.h = new H_2(bitmapLoader, bitmapSize, 8);
         }
-        if (sdkInt == 29) {
+        if (sdkInt == Build.VERSION_CODES.Q) {
             U1.e_2 currentLoader = sessionBuilder.h;
             AtomicReference sizeCache = t0_2.o;
             // The pair is held in a static AtomicReference shared by every instance, so it is
@@ -613,10 +615,10 @@ public final class PlaybackService extends y_2 {
                     // unless an earlier start intent already matched the uid.
                     if (customAction == null) {
                         if (this.uidMatched) {
-                            return 1;
+                            return START_STICKY;
                         }
                         stopForegroundService();
-                        return 1;
+                        return START_STICKY;
                     }
                     BaseBundle actionExtras = intent.getExtras();
                     Object extrasValue = actionExtras != null ? actionExtras.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION_EXTRAS") : null;
@@ -641,8 +643,8 @@ public final class PlaybackService extends y_2 {
                 }
             }
         }
-        // 1 is START_STICKY, which is returned on every path, including the early ones.
-        return 1;
+        // START_STICKY is returned on every path, including the early ones.
+        return START_STICKY;
     }
 
     @Override
@@ -721,16 +723,16 @@ public final class PlaybackService extends y_2 {
 
     public final PendingIntent createContentIntent(String route) {
         Intent intent = new Intent(this, MainActivity.class);
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
-        // MainActivity on top is reused.
-        intent.setFlags(603979776);
+        // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity on top is reused.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (route != null) {
             intent.putExtra("com.valmevia.extra.ROUTE", route);
         }
         // The request code is the route's hash, or 0 with no route, so each route keeps its own
-        // PendingIntent. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, so repeating a route
+        // PendingIntent. With FLAG_UPDATE_CURRENT, repeating a route
         // refreshes its extras.
-        PendingIntent activity = PendingIntent.getActivity(this, route != null ? route.hashCode() : 0, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, route != null ? route.hashCode() : 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         return activity;
     }
@@ -741,31 +743,31 @@ public final class PlaybackService extends y_2 {
         String string = provider.a_3.getString(provider.b);
         int sdkInt = Build.VERSION.SDK_INT;
         NotificationManager notificationManager = sessionService.l;
-        // The channel is created only when it is missing, and importance 2 is IMPORTANCE_LOW.
+        // The channel is created only when it is missing, with IMPORTANCE_LOW.
         // Badges are turned off only when sdkInt is 27 or lower.
         if (notificationManager.getNotificationChannel("default_channel_id") == null) {
-            NotificationChannel notificationChannel = new NotificationChannel("default_channel_id", string, 2);
-            if (sdkInt <= 27) {
+            NotificationChannel notificationChannel = new NotificationChannel("default_channel_id", string, NotificationManager.IMPORTANCE_LOW);
+            if (sdkInt <= Build.VERSION_CODES.O_MR1) {
                 notificationChannel.setShowBadge(false);
             }
             notificationManager.createNotificationChannel(notificationChannel);
         }
         f_2 notificationBuilder = new f_2(this, "default_channel_id");
-        if (sdkInt >= 31) {
-            notificationBuilder.t = 2;
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            notificationBuilder.t = Notification.FOREGROUND_SERVICE_DEFERRED;
         }
-        notificationBuilder.d(8, true);
-        notificationBuilder.v.icon = 2131231233;
-        notificationBuilder.r = -1;
-        notificationBuilder.d(2, false);
+        notificationBuilder.d(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notificationBuilder.v.icon = R.drawable.ic_stop_notification;
+        notificationBuilder.r = Notification.PRIORITY_LOW;
+        notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, false);
         Notification notification = notificationBuilder.b();
         Pair<Integer, Notification> pair = new Pair<>(20938, notification);
         // The notification is posted under id 20938 before the service leaves the foreground and
         // stops.
         L.b0(this, pair.first, pair.second);
         getSessionService(null).a();
-        // 1 is STOP_FOREGROUND_REMOVE, which also removes the foreground notification.
-        stopForeground(1);
+        // STOP_FOREGROUND_REMOVE also removes the foreground notification.
+        stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
 }
