@@ -643,7 +643,7 @@ public final class PlaybackService extends y_2 {
                 }
             }
         }
-        // START_STICKY is returned on every path, including the early ones.
+        // 1 is START_STICKY, which is returned on every path, including the early ones.
         return START_STICKY;
     }
 
@@ -723,7 +723,8 @@ public final class PlaybackService extends y_2 {
 
     public final PendingIntent createContentIntent(String route) {
         Intent intent = new Intent(this, MainActivity.class);
-        // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity on top is reused.
+        // With CLEAR_TOP and SINGLE_TOP, an existing
+        // MainActivity on top is reused.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (route != null) {
             intent.putExtra("com.valmevia.extra.ROUTE", route);
@@ -766,7 +767,7 @@ public final class PlaybackService extends y_2 {
         // stops.
         L.b0(this, pair.first, pair.second);
         getSessionService(null).a();
-        // STOP_FOREGROUND_REMOVE also removes the foreground notification.
+        // 1 is STOP_FOREGROUND_REMOVE, which also removes the foreground notification.
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
