@@ -51,10 +51,10 @@ class ReleaseSyncWorker(context: Context, params: WorkerParameters) :
                 ReleaseNotifier.showNotifications(applicationContext, releases)
             }
 
-            val appReleased = mutableSetOf<Int>()
-            appReleased.addAll(collectWatchingMedia(repository).map { it.id })
+            val watchingIds = mutableSetOf<Int>()
+            watchingIds.addAll(collectWatchingMedia(repository).map { it.id })
 
-            val unseen = candidates.filter { it.id !in appReleased }.distinctBy { it.id }
+            val unseen = candidates.filter { it.id !in watchingIds }.distinctBy { it.id }
             ReminderStore.setScheduledReminders(unseen)
             Result.success()
         } catch (e: Exception) {
