@@ -1,6 +1,6 @@
 package com.valmevia.playback;
 
-/** Dispatcher: kind 0 is the data source factory over the cache factory argument; kind 28 gives a controller the buttons argument. */
+/** The service's small tasks, by kind: 0 is the data source factory over the cache factory argument; 28 gives a controller the buttons argument. */
 public final class PlaybackDispatcher implements java.util.function.Consumer<d3.y_2> {
     public final int kind;
     public final Object argument;
